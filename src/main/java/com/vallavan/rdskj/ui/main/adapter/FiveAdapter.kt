@@ -49,8 +49,8 @@ class FiveAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.layout.item_four) {
                     helper?.setTextColor(com.asnebces.matrix.R.id.tv_status, ContextCompat.getColor(mContext, R.color.gray))
                 }
                 4-> {
-                    helper?.setText(R.id.tv_state, "待处理")
-                    helper?.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, R.color.color_FF8400))
+                    helper?.setText(com.asnebces.matrix.R.id.tv_status, "待处理")
+                    helper?.setTextColor(com.asnebces.matrix.R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_FF8400))
                 }
             }
         }
