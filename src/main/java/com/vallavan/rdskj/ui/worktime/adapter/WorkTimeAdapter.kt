@@ -74,8 +74,8 @@ class WorkTimeAdapter() :
 
 
 
-        // ll_work is hidden when isExpand is true and shown when it is false.
-        if (item == null || item.isExpand) {
+        // ll_work is shown when isExpand is true and hidden when it is false.
+        if (item == null || !item.isExpand) {
             helper?.setGone(R.id.ll_work, false)
         } else {
             helper?.setGone(R.id.ll_work, true)
