@@ -1,25 +1,34 @@
 package com.vallavan.rdskj
 
+import android.app.Dialog
 import android.view.View
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
-/** Runs an adapter as a screen does: on a RecyclerView in an activity, rows given with setNewData. */
+/** Runs adapters and dialogs as the app's screens do: in an activity, rows given with setNewData. */
 fun activity(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-fun <T> show(adapter: BaseQuickAdapter<T, *>, items: List<T>?, list: RecyclerView = RecyclerView(activity())): RecyclerView {
+fun <T> show(adapter: BaseQuickAdapter<T, *>, items: List<T>, list: RecyclerView = RecyclerView(activity())): RecyclerView {
     list.layoutManager = LinearLayoutManager(list.context)
     list.adapter = adapter
-    (list.context as AppCompatActivity).setContentView(list)
+    // In a ScrollView the list binds every row, also when the window lays it out again.
+    (list.context as AppCompatActivity).setContentView(ScrollView(list.context).apply { addView(list) })
     adapter.setNewData(items)
     relayout(list)
     return list
 }
 
+/** Lays a list out tall enough to bind every row. */
 fun relayout(list: RecyclerView) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1080, 20000)
@@ -33,4 +42,18 @@ fun View.color(id: Int) = findViewById<TextView>(id).currentTextColor
 
 fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
-fun color(id: Int) = activity().getColor(id)
+fun View.visibility(id: Int) = findViewById<View>(id).visibility
+
+/** The resource id an ImageView's image was loaded from. */
+fun View.image(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
+
+/** The resource id a view's background was loaded from. */
+fun View.bg(id: Int) = shadowOf(findViewById<View>(id).background).createdFromResId
+
+fun color(id: Int) = RuntimeEnvironment.getApplication().getColor(id)
+
+/** The dialog last shown, once the main looper has run. */
+fun dialog(): Dialog {
+    ShadowLooper.idleMainLooper()
+    return ShadowDialog.getLatestDialog()
+}
