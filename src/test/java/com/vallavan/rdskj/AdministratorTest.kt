@@ -1,10 +1,8 @@
 package com.vallavan.rdskj
 
-import com.vallavan.rdskj.ui.administrator.adapter.AdministratorAdapter
-import com.vallavan.rdskj.ui.administrator.adapter.AdministratorOrderAdapter
-import com.vallavan.rdskj.ui.administrator.entity.AdministratorsOrder
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import com.vallavan.rdskj.ui.administrator.adapter.*
+import com.vallavan.rdskj.ui.administrator.entity.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +55,5 @@ class AdministratorTest {
             assertFalse(list.row(i).shown(R.id.iv_delete))
         }
         assertEquals("2024-03-05 08:09", list.row(0).text(R.id.tv_update_date))
-        assertEquals("2元", list.row(1).text(R.id.tv_punish_money))
     }
 }

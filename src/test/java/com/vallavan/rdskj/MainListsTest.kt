@@ -1,18 +1,10 @@
 package com.vallavan.rdskj
 
-import android.graphics.drawable.ColorDrawable
-import com.vallavan.rdskj.ui.commoditywarehouse.adapter.FenLeiLeftAdapter
-import com.vallavan.rdskj.ui.commoditywarehouse.adapter.ScreenAdapter
-import com.vallavan.rdskj.ui.commoditywarehouse.entity.ScreenBean
-import com.vallavan.rdskj.ui.main.adapter.FiveAdapter
-import com.vallavan.rdskj.ui.main.adapter.FourAdapter
-import com.vallavan.rdskj.ui.main.adapter.OneAdapter
-import com.vallavan.rdskj.ui.main.adapter.ThreeAdapter
-import com.vallavan.rdskj.ui.main.adapter.TwoAdapter
-import com.vallavan.rdskj.ui.main.entity.Data
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import com.vallavan.rdskj.ui.commoditywarehouse.adapter.*
+import com.vallavan.rdskj.ui.commoditywarehouse.entity.*
+import com.vallavan.rdskj.ui.main.adapter.*
+import com.vallavan.rdskj.ui.main.entity.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +16,9 @@ class MainListsTest {
         val list = show(FenLeiLeftAdapter().apply { currentPosition = 1 }, listOf("Fruit", "Milk"))
         assertEquals("Milk", list.row(1).text(R.id.tv_good_name))
         assertEquals(color(R.color.color_333333), list.row(1).color(R.id.tv_good_name))
-        assertEquals(color(R.color.color_yellow), (list.row(1).findViewById<android.view.View>(R.id.rl_content).background as ColorDrawable).color)
+        assertEquals(color(R.color.color_yellow), list.row(1).bgColor(R.id.rl_content))
         assertEquals(color(R.color.color_747474), list.row(0).color(R.id.tv_good_name))
-        assertEquals(color(R.color.white), (list.row(0).findViewById<android.view.View>(R.id.rl_content).background as ColorDrawable).color)
+        assertEquals(color(R.color.white), list.row(0).bgColor(R.id.rl_content))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.vallavan.rdskj
 
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ScrollView
@@ -49,6 +50,9 @@ fun View.image(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).created
 
 /** The resource id a view's background was loaded from. */
 fun View.bg(id: Int) = shadowOf(findViewById<View>(id).background).createdFromResId
+
+/** The colour of a view's plain colour background. */
+fun View.bgColor(id: Int) = (findViewById<View>(id).background as ColorDrawable).color
 
 fun color(id: Int) = RuntimeEnvironment.getApplication().getColor(id)
 
