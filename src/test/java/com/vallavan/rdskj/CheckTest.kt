@@ -24,11 +24,9 @@ class CheckTest {
         assertEquals("10", list.row(0).text(R.id.tv_checked_goods_num))
         assertEquals("Boss", list.row(0).text(R.id.tv_manager))
         assertEquals("Ann", list.row(0).text(R.id.tv_member))
-        listOf("未提交", "迟交", "已完成").forEachIndexed { i, status ->
-            assertEquals(status, list.row(i).text(R.id.tv_status))
-            assertEquals(i != 0, list.row(i).shown(R.id.ll_buttom))
-            assertEquals(i != 0, list.row(i).shown(R.id.ll_buttom_button))
-        }
+        assertEquals(listOf("未提交", "迟交", "已完成"), (0..2).map { list.row(it).text(R.id.tv_status) })
+        assertEquals(listOf(false, true, true), list.shownIn(R.id.ll_buttom, 3))
+        assertEquals(listOf(false, true, true), list.shownIn(R.id.ll_buttom_button, 3))
     }
 
     @Test

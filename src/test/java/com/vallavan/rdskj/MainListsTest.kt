@@ -43,22 +43,16 @@ class MainListsTest {
         assertEquals("T0", list.row(0).text(R.id.tv_title))
         assertEquals("2024-03-05", list.row(0).text(R.id.tv_time))
         assertEquals("[待办]", list.row(0).text(R.id.tv_task_type))
-        states.forEachIndexed { i, (label, colour) ->
-            assertEquals(label, list.row(i).text(R.id.tv_state))
-            assertEquals(color(colour), list.row(i).color(R.id.tv_state))
-            assertEquals(i == 0, list.row(i).shown(R.id.tv_reason))
-            assertTrue(list.row(i).shown(R.id.ll_state))
-            assertFalse(list.row(i).shown(R.id.iv_red_point))
-        }
+        list.assertLabels(R.id.tv_state, states)
+        assertEquals(listOf(true, false, false, false, false, false, false), list.shownIn(R.id.tv_reason, 7))
+        assertEquals(listOf(true, true, true, true, true, false, true), list.shownIn(R.id.ll_state, 7))
+        assertEquals(listOf(false, false, false, false, false, true, false), list.shownIn(R.id.iv_red_point, 7))
         assertEquals("late", list.row(0).text(R.id.tv_reason))
         assertEquals(listOf(R.mipmap.high, R.mipmap.medium, R.mipmap.low), (0..2).map { list.row(it).image(R.id.iv_priority) })
         val notice = list.row(5)
         assertEquals("[通知]", notice.text(R.id.tv_task_type))
-        assertFalse(notice.shown(R.id.ll_state))
-        assertTrue(notice.shown(R.id.iv_red_point))
         assertEquals(color(R.color.color_FF0E0E), notice.color(R.id.tv_title))
         assertEquals(color(R.color.black), list.row(0).color(R.id.tv_title))
-        assertFalse(list.row(6).shown(R.id.tv_reason))
     }
 
     @Test
@@ -75,13 +69,9 @@ class MainListsTest {
     fun threeShowsEveryStateInItsStatus() {
         val list = show(ThreeAdapter(), todos(1) + Data(state = 0, dismissReason = null))
         assertEquals("Office", list.row(0).text(R.id.branch_name))
-        states.forEachIndexed { i, (label, colour) ->
-            assertEquals(label, list.row(i).text(R.id.tv_status))
-            assertEquals(color(colour), list.row(i).color(R.id.tv_status))
-            assertEquals(i == 0, list.row(i).shown(R.id.tv_reason))
-        }
+        list.assertLabels(R.id.tv_status, states)
+        assertEquals(listOf(true, false, false, false, false, false), list.shownIn(R.id.tv_reason, 6))
         assertEquals("late", list.row(0).text(R.id.tv_reason))
-        assertFalse(list.row(5).shown(R.id.tv_reason))
     }
 
     @Test
@@ -98,12 +88,6 @@ class MainListsTest {
     fun fiveShowsNoticesReadAndTodosByState() {
         val list = show(FiveAdapter(), todos(1) + Data(taskType = 0, state = 0) + Data(taskType = 0, state = 1))
         assertEquals("T0", list.row(0).text(R.id.tv_title))
-        states.forEachIndexed { i, (label, colour) ->
-            assertEquals(label, list.row(i).text(R.id.tv_status))
-            assertEquals(color(colour), list.row(i).color(R.id.tv_status))
-        }
-        assertEquals("未读", list.row(5).text(R.id.tv_status))
-        assertEquals(color(R.color.red), list.row(5).color(R.id.tv_status))
-        assertEquals("已读", list.row(6).text(R.id.tv_status))
+        list.assertLabels(R.id.tv_status, states + listOf("未读" to R.color.red, "已读" to R.color.gray))
     }
 }

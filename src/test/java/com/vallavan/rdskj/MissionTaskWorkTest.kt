@@ -58,7 +58,7 @@ class MissionTaskWorkTest {
         assertEquals("任务标题：Clean", list.row(0).text(R.id.tv_mission_title))
         assertEquals("Dept", list.row(0).text(R.id.tv_department))
         assertEquals(listOf("待处理", "待审核", "已审核", "已过期", "已驳回"), (0..4).map { list.row(it).text(R.id.tv_status) })
-        assertEquals(listOf(false, false, false, false, true), (0..4).map { list.row(it).shown(R.id.tv_reject_reson) })
+        assertEquals(listOf(false, false, false, false, true), list.shownIn(R.id.tv_reject_reson, 5))
         assertEquals("驳回原因：dirty", list.row(4).text(R.id.tv_reject_reson))
         assertEquals(0xFFF81818.toInt(), list.row(4).color(R.id.tv_status))
         assertEquals(0x1A2993FF, list.row(1).badge(R.id.tv_status))
@@ -82,7 +82,7 @@ class MissionTaskWorkTest {
             val list = show(adapter, items.take(5))
             assertNotNull(list.row(0).glideLoaded())
             assertEquals(R.mipmap.icon_pdf, list.row(1).image(R.id.iv_image))
-            assertEquals(listOf(false, false, false, true, false), (0..4).map { list.row(it).shown(R.id.iv_delete) })
+            assertEquals(listOf(false, false, false, true, false), list.shownIn(R.id.iv_delete, 5))
             adapter.setNewData(items)
             relayout(list)
             assertFalse(list.row(9).shown(R.id.iv_delete) || list.row(9).shown(R.id.iv_image))
@@ -100,13 +100,10 @@ class MissionTaskWorkTest {
         assertEquals("罚款：5元", list.row(0).text(R.id.tv_punish_money))
         assertEquals("扣分：2分", list.row(0).text(R.id.tv_punish_point))
         assertEquals("2024-03-05 08:09", list.row(0).text(R.id.tv_update_date))
-        labels.forEachIndexed { i, (label, colour) ->
-            assertEquals(label, list.row(i).text(R.id.tv_order_status))
-            assertEquals(color(colour), list.row(i).color(R.id.tv_order_status))
-            assertEquals(color(colour), list.row(i).bgColor(R.id.v_v_line))
-            assertEquals(i == 0 || i == 2, list.row(i).shown(R.id.iv_delete))
-            assertEquals(i == 2, list.row(i).shown(R.id.tv_red_circle))
-        }
+        list.assertLabels(R.id.tv_order_status, labels)
+        assertEquals(labels.map { color(it.second) }, (0..3).map { list.row(it).bgColor(R.id.v_v_line) })
+        assertEquals(listOf(true, false, true, false), list.shownIn(R.id.iv_delete, 4))
+        assertEquals(listOf(false, false, true, false), list.shownIn(R.id.tv_red_circle, 4))
     }
 
     @Test
@@ -115,12 +112,9 @@ class MissionTaskWorkTest {
         assertEquals("Shop", list.row(0).text(R.id.tv_shop_name))
         assertEquals("5", list.row(0).text(R.id.tv_punish_money))
         assertEquals("2", list.row(0).text(R.id.tv_punish_point))
-        labels.forEachIndexed { i, (label, colour) ->
-            assertEquals(label, list.row(i).text(R.id.tv_order_status))
-            assertEquals(color(colour), list.row(i).color(R.id.tv_order_status))
-            assertFalse(list.row(i).shown(R.id.iv_delete))
-            assertEquals(i == 1, list.row(i).shown(R.id.tv_red_circle))
-        }
+        list.assertLabels(R.id.tv_order_status, labels)
+        assertEquals(List(4) { false }, list.shownIn(R.id.iv_delete, 4))
+        assertEquals(listOf(false, true, false, false), list.shownIn(R.id.tv_red_circle, 4))
     }
 
     @Test
@@ -158,7 +152,7 @@ class MissionTaskWorkTest {
         assertEquals("休息", future.row(2).text(R.id.tv_work_time))
         assertEquals("sick", future.row(1).text(R.id.tv_remark))
         assertEquals(listOf("排班", "修改", "修改"), (0..2).map { future.row(it).text(R.id.tv_work_edit) })
-        assertEquals(listOf(true, false, false), (0..2).map { future.row(it).shown(R.id.ll_work) })
+        assertEquals(listOf(true, false, false), future.shownIn(R.id.ll_work, 3))
         assertEquals(R.id.radio_rest, future.row(0).findViewById<RadioGroup>(R.id.rg_work_status).checkedRadioButtonId)
         assertEquals(R.id.radio_work, future.row(1).findViewById<RadioGroup>(R.id.rg_work_status).checkedRadioButtonId)
         assertFalse(future.row(0).shown(R.id.rl_begin_time))

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,15 @@ fun relayout(list: RecyclerView) {
 }
 
 fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+/** Whether the child [id] shows, row by row from the first. */
+fun RecyclerView.shownIn(id: Int, rows: Int) = (0 until rows).map { row(it).shown(id) }
+
+/** Row by row from the first: the label of the TextView [id] and its colour resource. */
+fun RecyclerView.assertLabels(id: Int, labels: List<Pair<String, Int>>) = labels.forEachIndexed { i, (label, colour) ->
+    assertEquals("row $i", label, row(i).text(id))
+    assertEquals("row $i", com.vallavan.rdskj.color(colour), row(i).color(id))
+}
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
