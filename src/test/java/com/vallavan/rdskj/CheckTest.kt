@@ -48,7 +48,8 @@ class CheckTest {
     private val taskViews = listOf(R.id.tv_start, R.id.tv_check, R.id.tv_end, R.id.ll_start_time, R.id.ll_end_time,
         R.id.ll_single_commodity_count, R.id.ll_commodity_count, R.id.rl_keep_check)
 
-    private fun View.shownTaskViews() = taskViews.map { if (shown(it)) 1 else 0 }
+    /** 1 for each of [ids] that shows, 0 for each that does not. */
+    private fun View.shownOf(ids: List<Int>) = ids.map { if (shown(it)) 1 else 0 }
 
     @Test
     fun taskStatesShowTheirButtonsTimesAndCounts() {
@@ -61,11 +62,11 @@ class CheckTest {
         assertEquals("Boss", list.row(0).text(R.id.tv_primary_member))
         assertEquals("Ann", list.row(0).text(R.id.tv_secondary_member))
         assertEquals("未开始", list.row(0).text(R.id.tv_status))
-        assertEquals(listOf(1, 0, 0, 0, 0, 0, 0, 0), list.row(0).shownTaskViews())
+        assertEquals(listOf(1, 0, 0, 0, 0, 0, 0, 0), list.row(0).shownOf(taskViews))
         assertEquals("", list.row(0).text(R.id.tv_start_time))
         assertEquals("进行中", list.row(1).text(R.id.tv_status))
         assertEquals(color(R.color.color_BDBDD1), list.row(1).color(R.id.tv_status))
-        assertEquals(listOf(0, 1, 1, 1, 0, 1, 1, 1), list.row(1).shownTaskViews())
+        assertEquals(listOf(0, 1, 1, 1, 0, 1, 1, 1), list.row(1).shownOf(taskViews))
         assertEquals(R.drawable.shape_border_app_theme_5_1, list.row(1).bg(R.id.tv_check))
         assertEquals("2024-03-05 08:00:00", list.row(1).text(R.id.tv_start_time))
         assertEquals("2024-03-05T18:00:00", list.row(1).text(R.id.tv_end_time))
@@ -73,20 +74,18 @@ class CheckTest {
         assertEquals("20", list.row(1).text(R.id.tv_commodity_count))
         assertEquals("已完成", list.row(2).text(R.id.tv_status))
         assertEquals(color(R.color.color_app_theme), list.row(2).color(R.id.tv_status))
-        assertEquals(listOf(0, 1, 0, 1, 1, 1, 1, 0), list.row(2).shownTaskViews())
+        assertEquals(listOf(0, 1, 0, 1, 1, 1, 1, 0), list.row(2).shownOf(taskViews))
         assertEquals(R.drawable.shape_app_theme_5, list.row(2).bg(R.id.tv_check))
         assertEquals(color(R.color.white), list.row(2).color(R.id.tv_check))
 
         adapter.refreshData(0, "1")
         relayout(list)
         assertEquals("进行中", list.row(0).text(R.id.tv_status))
-        assertEquals(listOf(0, 1, 1, 1, 0, 1, 1, 1), list.row(0).shownTaskViews())
+        assertEquals(listOf(0, 1, 1, 1, 0, 1, 1, 1), list.row(0).shownOf(taskViews))
     }
 
     private val waitViews = listOf(R.id.bt_wait_task, R.id.bt_stock_num, R.id.bt_dif_form, R.id.bt_start, R.id.bt_checked,
         R.id.bt_stop, R.id.rl_keep_check, R.id.ll_checked)
-
-    private fun View.shownWaitViews() = waitViews.map { if (shown(it)) 1 else 0 }
 
     private fun Data1(taskState: String, seq: Int? = null, state: String? = null, userBatchState: String? = null, major: Int? = 1) =
         Data1(taskState, seq, state, userBatchState, "2024-03-05", "12", "10", "Boss", "Ann", major)
@@ -118,7 +117,7 @@ class CheckTest {
         expected.forEachIndexed { i, (status, views, stop) ->
             val row = list.row(i)
             assertEquals("row $i", status, row.text(R.id.tv_status))
-            assertEquals("row $i", views, row.shownWaitViews())
+            assertEquals("row $i", views, row.shownOf(waitViews))
             if (stop != null) assertEquals("row $i", stop, row.text(if (i == 0) R.id.bt_start else R.id.bt_stop))
             assertEquals("row $i", i !in disabled, row.findViewById<TextView>(R.id.bt_stop).isEnabled)
             assertEquals("row $i", i in 2..3 || i in 6..7 || i in 9..12, items[i].keepCheckShow)

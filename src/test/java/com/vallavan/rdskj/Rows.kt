@@ -53,8 +53,6 @@ fun View.color(id: Int) = findViewById<TextView>(id).currentTextColor
 
 fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
-fun View.visibility(id: Int) = findViewById<View>(id).visibility
-
 /** The resource id an ImageView's image was loaded from. */
 fun View.image(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
 
