@@ -45,12 +45,13 @@ class AdministratorTest {
     }
 
     @Test
-    fun ordersShowStateLabelDateAndNoDelete() {
+    fun ordersShowStateLabelDateAndNoDeleteOrRedDot() {
         val list = show(AdministratorOrderAdapter(), orders)
         val labels = listOf("待提交" to R.color.color_F0735A, "待确认" to R.color.color_5955C1,
             "已退回" to R.color.color_808080, "已确认" to R.color.color_45BA73)
         list.assertLabels(R.id.tv_order_status, labels)
         assertEquals(List(4) { false }, list.shownIn(R.id.iv_delete, 4))
+        assertEquals(List(4) { false }, list.shownIn(R.id.tv_red_circle, 4))
         assertEquals("2024-03-05 08:09", list.row(0).text(R.id.tv_update_date))
     }
 }
