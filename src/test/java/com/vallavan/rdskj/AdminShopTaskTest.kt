@@ -104,7 +104,7 @@ class AdminShopTaskTest {
         return taps
     }
 
-    private val stats = listOf(Element2("华东大区", "", "2024-03-05", 3, 4, 7, 1, 2, 3, 10), Element2("华南大区", "Tidy", null))
+    private val stats = listOf(Element2("华东大区", "", "2024-03-05", 3, 4, 7, 1, 2, 3, 10), Element2("南", "Tidy", null))
 
     @Test
     fun departmentNoticeStatsShowShortOfficeAndCounts() {
@@ -122,6 +122,7 @@ class AdminShopTaskTest {
         val adapter = HeadDeparmentTaskAdapter()
         val list = show(adapter, stats)
         assertEquals("华东大", list.row(0).text(R.id.branch_name))
+        assertEquals("南", list.row(1).text(R.id.branch_name))
         assertEquals("无", list.row(0).text(R.id.tv_title))
         assertEquals("2024-03-05", list.row(0).text(R.id.tv_date))
         assertEquals(listOf("1", "2", "3/10"), listOf(R.id.tv_left_count, R.id.tv_center_count, R.id.tv_right_count).map { list.row(0).text(it) })
@@ -188,6 +189,7 @@ class AdminShopTaskTest {
         assertEquals(color(R.color.color_7397FD), list.row(0).color(R.id.tv_right))
         assertEquals(listOf(R.mipmap.gray_checked, R.mipmap.gray_no_check), list.marks(1))
         assertEquals(color(R.color.color_7397FD), list.row(1).color(R.id.tv_left))
+        assertEquals(color(R.color.color_C9CBD1), list.rebind(0, 1).color(R.id.tv_right))
     }
 
     @Test

@@ -125,6 +125,7 @@ class CheckTest {
         assertEquals("12", list.row(2).text(R.id.tv_wait_goods_num))
         assertEquals("Ann", list.row(2).text(R.id.tv_member))
         assertEquals(R.drawable.shape_bt_unclick, list.row(3).bg(R.id.bt_stop))
+        assertEquals("结束盘点", list.rebind(3, 2).text(R.id.bt_stop))
     }
 
     @Test

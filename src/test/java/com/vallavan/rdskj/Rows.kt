@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +38,13 @@ fun relayout(list: RecyclerView) {
 }
 
 fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+/** Binds row [position]'s view to item [item], as when a view is recycled. */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.rebind(position: Int, item: Int): View {
+    (adapter as BaseQuickAdapter<*, BaseViewHolder>).onBindViewHolder(findViewHolderForAdapterPosition(position) as BaseViewHolder, item)
+    return row(position)
+}
 
 /** Whether the child [id] shows, row by row from the first. */
 fun RecyclerView.shownIn(id: Int, rows: Int) = (0 until rows).map { row(it).shown(id) }

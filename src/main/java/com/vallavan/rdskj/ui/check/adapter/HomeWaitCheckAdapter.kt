@@ -80,6 +80,7 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                         helper?.setGone(R.id.rl_keep_check, true)
                         item?.keepCheckShow = true
                         helper?.setText(R.id.tv_status, "初盘进行中")
+                        helper?.setText(R.id.bt_stop, "结束盘点")
                     }
                     // This is the same layout as the branch above, except the stop button is
                     // greyed and cannot be pressed.

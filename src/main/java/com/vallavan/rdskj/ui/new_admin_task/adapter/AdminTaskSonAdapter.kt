@@ -11,9 +11,12 @@ class AdminTaskSonAdapter : BaseQuickAdapter<Details, BaseViewHolder>(R.layout.i
        helper?.setText(R.id.tv_name,item?.userName)
         helper?.setText(R.id.tv_date,item?.createTime)
         helper?.setText(R.id.tv_content,item?.content)
-        // Only the first row hides iv_line. setGone with false sets that view to GONE.
+        // Only the first row hides iv_line, and a recycled view shows it again. setGone with false sets
+        // that view to GONE.
         if (helper?.absoluteAdapterPosition==0){
             helper.setGone(R.id.iv_line,false)
+        } else {
+            helper?.setGone(R.id.iv_line,true)
         }
 
     }

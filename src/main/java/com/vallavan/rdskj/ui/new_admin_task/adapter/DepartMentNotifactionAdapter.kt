@@ -9,8 +9,8 @@ class DepartMentNotifactionAdapter : BaseQuickAdapter<Element2, BaseViewHolder>(
     override fun convert(helper: BaseViewHolder?, item: Element2?) {
         helper?.setText(R.id.tv_date,item?.createTime)
 
-        // officeName must have at least two characters, and only the first two are shown.
-        helper?.setText(R.id.branch_name,item?.officeName.toString().substring(0,2))
+        // Only the first two characters of officeName are shown.
+        helper?.setText(R.id.branch_name,item?.officeName.toString().take(2))
 
         // A null or empty title shows "无".
         helper?.setText(R.id.tv_title,if (item?.title.isNullOrEmpty()) "无" else item?.title)

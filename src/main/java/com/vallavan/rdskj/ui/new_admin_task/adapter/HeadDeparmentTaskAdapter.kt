@@ -8,8 +8,8 @@ import com.vallavan.rdskj.ui.new_admin_task.entity.Element2
 class HeadDeparmentTaskAdapter : BaseQuickAdapter<Element2, BaseViewHolder>(R.layout.item_department_main) {
     override fun convert(helper: BaseViewHolder?, item: Element2?) {
 
-        // officeName must have at least three characters, and only the first three are shown.
-        helper?.setText(R.id.branch_name,item?.officeName.toString().substring(0,3))
+        // Only the first three characters of officeName are shown.
+        helper?.setText(R.id.branch_name,item?.officeName.toString().take(3))
         // A null or empty title shows "无".
         helper?.setText(R.id.tv_title,if (item?.title.isNullOrEmpty()) "无" else item?.title)
         // 未开始

@@ -14,9 +14,11 @@ class NightCloseTopAdapter : BaseQuickAdapter<NightCloseTopEntity, BaseViewHolde
             helper?.setImageResource(R.id.iv_left, R.mipmap.gray_checked)
             helper?.setTextColor(R.id.tv_left, mContext.getColor(R.color.color_7397FD))
             helper?.setImageResource(R.id.iv_right, R.mipmap.gray_no_check)
+            helper?.setTextColor(R.id.tv_right, mContext.getColor(R.color.color_C9CBD1))
         } else {
             helper?.setImageResource(R.id.iv_left, R.mipmap.gray_no_check)
             helper?.setImageResource(R.id.iv_right, R.mipmap.gray_checked)
+            helper?.setTextColor(R.id.tv_left, mContext.getColor(R.color.color_C9CBD1))
             helper?.setTextColor(R.id.tv_right, mContext.getColor(R.color.color_7397FD))
         }
         // Both halves report taps through the child-click listener, whichever side is checked.
