@@ -10,7 +10,7 @@ import com.vallavan.rdskj.ui.new_admin_task.adapter.OfficeListAdapter
 import com.vallavan.rdskj.ui.new_admin_task.entity.Data5
 
 object OfficeListDialog {
-    fun start(context: Context, list: ArrayList<Data5>, onConfirmClickListener: OnCheckOfficeListener) {
+    fun start(context: Context, list: ArrayList<Data5>, onCheckOfficeListener: OnCheckOfficeListener) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_officename_list, null)
         val dialog = BottomSheetDialog(context, R.style.BottomSheetDialog)
         dialog.setContentView(view)
@@ -21,7 +21,7 @@ object OfficeListDialog {
         // Tapping a row reports that office to the caller first and then closes the sheet. The
         // isShowing check skips dismissing a sheet that is already closed.
         adapter.setOnItemClickListener { _, _, position ->
-            onConfirmClickListener.onCheck(adapter.data[position] as Data5)
+            onCheckOfficeListener.onCheck(adapter.data[position])
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
