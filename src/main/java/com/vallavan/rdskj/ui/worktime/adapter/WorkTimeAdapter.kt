@@ -24,8 +24,7 @@ class WorkTimeAdapter() :
     var date = ""
 
     override fun convert(helper: BaseViewHolder?, item: WorkTimeEntity?) {
-        var radioGroup: RadioGroup? = null
-        radioGroup = helper?.getView(R.id.rg_work_status)
+        val radioGroup = helper?.getView<RadioGroup>(R.id.rg_work_status)
         helper?.setText(R.id.tv_member_name, item?.username)
         // Other logType values set no work-time text or color.
         when (item?.logType) {
