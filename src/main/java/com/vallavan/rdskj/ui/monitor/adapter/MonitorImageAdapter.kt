@@ -10,20 +10,20 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 
 class MonitorImageAdapter : BaseQuickAdapter<ImageUrl, BaseViewHolder>(R.layout.item_monitor_image) {
     override fun convert(helper: BaseViewHolder?, item: ImageUrl?) {
-        val ivHead = helper?.getView<QMUIRadiusImageView2>(R.id.iv_image)
-        ivHead?.setCornerRadius(10)
+        val ivImage = helper?.getView<QMUIRadiusImageView2>(R.id.iv_image)
+        ivImage?.setCornerRadius(10)
         if (item?.type == 1) {
-            ivHead?.let { Glide.with(mContext).load(item?.url).centerCrop().into(it) }
+            ivImage?.let { Glide.with(mContext).load(item?.url).centerCrop().into(it) }
         } else {
             // Items whose type is not 1 must hold an Int drawable resource in url. Any other value
             // throws ClassCastException here.
-            ivHead?.setImageResource(item?.url as Int)
+            ivImage?.setImageResource(item?.url as Int)
         }
         // The item at position 9 is hidden along with its delete button. setGone(id, false) makes
         // the view gone.
         if (helper?.adapterPosition == 9) {
             helper?.setGone(com.asnebces.matrix.R.id.iv_delete, false)
-            ivHead?.visibility = View.GONE
+            ivImage?.visibility = View.GONE
         } else {
             if (helper != null) {
                 // Only the item second from the end shows its delete button.
@@ -33,7 +33,7 @@ class MonitorImageAdapter : BaseQuickAdapter<ImageUrl, BaseViewHolder>(R.layout.
                     helper?.setGone(com.asnebces.matrix.R.id.iv_delete, false)
                 }
             }
-            ivHead?.visibility = View.VISIBLE
+            ivImage?.visibility = View.VISIBLE
         }
         helper?.addOnClickListener(com.asnebces.matrix.R.id.iv_delete)
         helper?.addOnClickListener(com.asnebces.matrix.R.id.tv_save)
