@@ -17,7 +17,7 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
 
     override fun convert(helper: BaseViewHolder?, item: Data1?) {
         // The `!!` throws if the holder is null. Later `helper?.` calls never see null.
-        val view =  helper!!.getView<TextView>(R.id.bt_stop)
+        val btStop = helper!!.getView<TextView>(R.id.bt_stop)
 
         val taskState = item?.taskState
         val state = item?.state
@@ -26,9 +26,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
         // Rows are recycled, so every bind first restores the enabled button look and the default
         // visibility. Otherwise a disabled "已结束盘点" button or a visible panel from an earlier row
         // would carry over.
-        view.isClickable = true
-        view.isEnabled = true
-        view.background = ContextCompat.getDrawable(mContext, R.drawable.shape_app_theme_5)
+        btStop.isClickable = true
+        btStop.isEnabled = true
+        btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_app_theme_5)
 
         // This flag is true only in the in-progress branches, the same ones that show
         // rl_keep_check.
@@ -91,9 +91,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                         helper?.setGone(R.id.rl_keep_check, true)
                         item?.keepCheckShow = true
                         helper?.setText(R.id.tv_status, "初盘进行中")
-                        view.isClickable = false
-                        view.isEnabled = false
-                        view.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
+                        btStop.isClickable = false
+                        btStop.isEnabled = false
+                        btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
                         helper?.setText(R.id.bt_stop, "已结束盘点")
                     }
                     // Once state is "1", userBatchState is not checked.
@@ -124,9 +124,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                         helper?.setText(R.id.tv_status, "复盘进行中")
                         helper?.setText(R.id.bt_stop, "结束盘点")
                         helper?.setText(R.id.tv_status, "复盘进行中")
-                        view.isClickable = false
-                        view.isEnabled = false
-                        view.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
+                        btStop.isClickable = false
+                        btStop.isEnabled = false
+                        btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
                         helper?.setText(R.id.bt_stop, "已结束盘点")
                     }
                     seq == 1 && state.equals("1") -> {//复盘结束
@@ -154,9 +154,9 @@ class HomeWaitCheckAdapter : BaseQuickAdapter<Data1, BaseViewHolder>(R.layout.it
                         helper?.setGone(R.id.rl_keep_check, true)
                         item?.keepCheckShow = true
                         helper?.setText(R.id.tv_status, "二次复盘进行中")
-                        view.isClickable = false
-                        view.isEnabled = false
-                        view.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
+                        btStop.isClickable = false
+                        btStop.isEnabled = false
+                        btStop.background = ContextCompat.getDrawable(mContext, R.drawable.shape_bt_unclick)
                         // When isMajor() returns 0 the label reads "结束任务", but the button stays
                         // disabled.
                         helper?.setText(R.id.bt_stop, if (item?.isMajor()==0)  "结束任务" else "已结束盘点")
